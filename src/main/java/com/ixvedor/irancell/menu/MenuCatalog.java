@@ -2,7 +2,7 @@ package com.ixvedor.irancell.menu;
 
 import android.content.Context;
 
-import com.ixvedor.irancell.data.GroupLoader;
+import com.ixvedor.irancell.parser.GroupLoader;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -24,7 +24,7 @@ public final class MenuCatalog {
 		// The map is assigned before it is filled, so if loading throws, later calls see an empty
 		// catalog and never reload.
 		MenuCatalog.groups = new TreeMap();
-		for (MenuGroup lGroup : (ArrayList<MenuGroup>) lLoader.loadGroups(context)) {
+		for (MenuGroup lGroup : (ArrayList<MenuGroup>) lLoader.loadPages(context)) {
 			// A repeated key keeps the last group loaded.
 			MenuCatalog.groups.put(lGroup.getKey(), lGroup);
 		}
