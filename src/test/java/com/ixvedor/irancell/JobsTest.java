@@ -1,6 +1,7 @@
 package com.ixvedor.irancell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,12 @@ public class JobsTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
+	private void assertOpensPage(int id) {
+		Intent intent = next();
+		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(id, intent.getIntExtra("extra_page_id", -1));
+	}
+
 	private static <T extends Activity> T start(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
@@ -82,9 +89,7 @@ public class JobsTest {
 		for (int i = 0; i < types.length; i++) {
 			app.getSharedPreferences("url_type_pref", Context.MODE_PRIVATE).edit().putString("url_type", types[i]).commit();
 			Activity splash = launch();
-			Intent intent = next();
-			assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-			assertEquals(pages[i], intent.getIntExtra("extra_page_id", -1));
+			assertOpensPage(pages[i]);
 			assertTrue(splash.isFinishing());
 		}
 	}
@@ -98,9 +103,7 @@ public class JobsTest {
 			SelectSimActivity select = start(SelectSimActivity.class, new Intent(app, SelectSimActivity.class));
 			select.findViewById(buttons[i]).performClick();
 			assertEquals(types[i], app.getSharedPreferences("url_type_pref", Context.MODE_PRIVATE).getString("url_type", null));
-			Intent intent = next();
-			assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-			assertEquals(pages[i], intent.getIntExtra("extra_page_id", -1));
+			assertOpensPage(pages[i]);
 			assertTrue(select.isFinishing());
 		}
 	}
@@ -126,9 +129,7 @@ public class JobsTest {
 	@Test
 	public void pageLinkOpensTargetPage() {
 		((LinearLayout) page(0).findViewById(R.id.container)).getChildAt(1).performClick();
-		Intent intent = next();
-		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(1, intent.getIntExtra("extra_page_id", -1));
+		assertOpensPage(1);
 	}
 
 	@Test
@@ -161,7 +162,7 @@ public class JobsTest {
 
 		shadowOf(main).clickMenuItem(R.id.about);
 		assertEquals(AboutActivity.class.getName(), next().getComponent().getClassName());
-		assertTrue(!main.isFinishing());
+		assertFalse(main.isFinishing());
 
 		shadowOf(main).clickMenuItem(R.id.simtype);
 		assertEquals(SelectSimActivity.class.getName(), next().getComponent().getClassName());
