@@ -1,6 +1,6 @@
 /*
  * Dials a USSD string as a phone call. It holds the application context, so the call is started
- * in a new task; '#' is encoded, since a raw '#' would end the tel: URI.
+ * in a new task; '#' is encoded, since a raw '#' would start the URI's fragment.
  */
 package com.ixvedor.irancell.menu;
 
