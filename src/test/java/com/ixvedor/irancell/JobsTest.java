@@ -37,7 +37,7 @@ public class JobsTest {
 	private Activity launch() throws Exception {
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		Activity splash = Robolectric.buildActivity(launcher, intent).setup().get();
+		Activity splash = start(launcher, intent);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		return splash;
 	}
