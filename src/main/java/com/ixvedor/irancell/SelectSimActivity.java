@@ -29,7 +29,7 @@ public class SelectSimActivity extends Activity implements View.OnClickListener 
 	public void onClick(View view) {
 		Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 		
-		SharedPreferences sharedPref = this.getSharedPreferences("url_type_pref", Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sharedPref = this.getSharedPreferences("url_type_pref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		
 		switch (view.getId()) {

@@ -13,7 +13,7 @@ final class SplashRedirect implements Runnable {
 	public final void run() {
 		Intent intent = null;
 		
-		SharedPreferences sharedPref = activity.getSharedPreferences("url_type_pref", Context.MODE_WORLD_READABLE);
+		SharedPreferences sharedPref = activity.getSharedPreferences("url_type_pref", Context.MODE_PRIVATE);
 		String urlType = sharedPref.getString("url_type", null);
 		
 		// No saved choice means the SIM type was never picked, so the selection screen opens;

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
@@ -76,6 +77,8 @@ public class JobsTest {
 
 	@Test
 	public void firstLaunchOpensSimSelection() throws Exception {
+		// From N on, opening the preference file world-readable throws.
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		Activity splash = launch();
 		assertEquals(SplashActivity.class, splash.getClass());
 		assertEquals(SelectSimActivity.class.getName(), next().getComponent().getClassName());
@@ -99,6 +102,8 @@ public class JobsTest {
 		int[] buttons = {R.id.prepaid, R.id.postpaid};
 		String[] types = {"url_prepaid", "url_postpaid"};
 		int[] pages = {0, 100};
+		// From N on, opening the preference file world-writeable throws.
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		for (int i = 0; i < buttons.length; i++) {
 			SelectSimActivity select = start(SelectSimActivity.class, new Intent(app, SelectSimActivity.class));
 			select.findViewById(buttons[i]).performClick();

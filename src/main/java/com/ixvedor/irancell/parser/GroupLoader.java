@@ -40,6 +40,7 @@ public final class GroupLoader {
 	public final ArrayList loadPages(Context context) {
 		XmlPullParserFactory pullParserFactory;
 		XmlPullParser parser;
+		InputStream inputStream = null;
 		
 		// The list is created on START_DOCUMENT, the first event. A parser or I/O error returns
 		// what was built so far, or null if the error came before that event.
@@ -49,7 +50,7 @@ public final class GroupLoader {
 			pullParserFactory.setValidating(false);
 			parser = pullParserFactory.newPullParser();
 			
-			InputStream inputStream = context.getAssets().open("activities.xml");
+			inputStream = context.getAssets().open("activities.xml");
 			parser.setInput(inputStream, null);
 			
 			int eventType = parser.getEventType();
@@ -125,6 +126,14 @@ public final class GroupLoader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return list;
 	}
