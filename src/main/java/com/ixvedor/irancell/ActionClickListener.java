@@ -1,7 +1,7 @@
 /*
- * Handles a tap on one menu entry of a MainActivity. An entry with a string label sends its label
- * as the USSD code, together with the current text of every input field, to ConfirmActivity. Any
- * other entry opens a new MainActivity on the page number it holds.
+ * Handles a tap on one menu entry of a MainActivity. A USSD entry sends its code, together with
+ * the current text of every input field, to ConfirmActivity. Any other entry opens a new
+ * MainActivity on the page id it holds.
  */
 package com.ixvedor.irancell;
 
@@ -13,7 +13,7 @@ import com.ixvedor.irancell.menu.MenuEntry;
 final class ActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
-		if (action.isUsesStringLabel()) {
+		if (action.isUssd()) {
 			String argv[] = new String[activity.inputFields.length];
 				
 			for (int i = 0; i < activity.inputFields.length; i++) {
@@ -23,20 +23,19 @@ final class ActionClickListener implements View.OnClickListener {
 			}
 			
 			Intent intent = new Intent(activity.getApplicationContext(), ConfirmActivity.class);
-			intent.putExtra("extra_ussd_code", action.getLabel());
+			intent.putExtra("extra_ussd_code", action.getUssdCode());
 			intent.putExtra("extra_inputs", argv);
 			activity.startActivity(intent);
 		} else {
 			Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-			// getSortOrder is passed on as the target page id for entries that link to a page.
-			intent.putExtra("extra_page_id", action.getSortOrder());
+			intent.putExtra("extra_page_id", action.getPageId());
 			activity.startActivity(intent);
 		}
 	}
 	
-	ActionClickListener(MainActivity activity, MenuEntry action2) {
+	ActionClickListener(MainActivity activity, MenuEntry action) {
 		this.activity = activity;
-		this.action = action2;
+		this.action = action;
 	}
 	
 	private MainActivity activity;

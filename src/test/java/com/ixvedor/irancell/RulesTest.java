@@ -42,12 +42,12 @@ public class RulesTest {
 		assertEquals(0, root.getKey());
 		assertFalse(root.hasGroupId());
 		MenuEntry ussd = root.getEntries().get(0);
-		assertTrue(ussd.isUsesStringLabel());
-		assertEquals("*141*1#", ussd.getLabel());
+		assertTrue(ussd.isUssd());
+		assertEquals("*141*1#", ussd.getUssdCode());
 		assertEquals(R.drawable.button, ussd.getIconId());
 		MenuEntry link = root.getEntries().get(1);
-		assertFalse(link.isUsesStringLabel());
-		assertEquals(1, link.getSortOrder());
+		assertFalse(link.isUssd());
+		assertEquals(1, link.getPageId());
 		assertEquals(R.drawable.p2, link.getTitleId());
 		assertEquals(R.drawable.button, link.getIconId());
 
@@ -56,12 +56,12 @@ public class RulesTest {
 		assertEquals(R.drawable.p3, sub.getIds().get(0));
 		assertEquals(R.drawable.p4, sub.getIds().get(1));
 		MenuEntry ussdWithBg = sub.getEntries().get(0);
-		assertEquals("*141#", ussdWithBg.getLabel());
+		assertEquals("*141#", ussdWithBg.getUssdCode());
 		assertEquals(R.drawable.btn_yellow, ussdWithBg.getIconId());
 
 		MenuEntry linkWithBg = pages.get(2).getEntries().get(1);
-		assertFalse(linkWithBg.isUsesStringLabel());
-		assertEquals(1, linkWithBg.getSortOrder());
+		assertFalse(linkWithBg.isUssd());
+		assertEquals(1, linkWithBg.getPageId());
 		assertEquals(R.drawable.btn_blue, linkWithBg.getIconId());
 	}
 

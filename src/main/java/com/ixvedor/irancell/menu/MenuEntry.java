@@ -4,29 +4,29 @@ import com.ixvedor.irancell.R;
 import com.ixvedor.irancell.data.ResourceLookup;
 
 /**
- * An entry carries either a sort order (label null) or a string label (sort order -1);
- * isUsesStringLabel tells which.
+ * An entry carries either a page id (USSD code null) or a USSD code (page id -1); isUssd tells
+ * which.
  */
 public final class MenuEntry {
 
     private int titleId;
-    private String label;
+    private String ussdCode;
     private int iconId;
     
-    private boolean usesStringLabel;
-    private int sortOrder;
+    private boolean ussd;
+    private int pageId;
 
-    public MenuEntry(String title, int sortOrder) {
+    public MenuEntry(String title, int pageId) {
         // Passing a null icon makes the entry use the default button drawable.
-        this(null, title, sortOrder);
+        this(null, title, pageId);
     }
     
-    public MenuEntry(String title, String labelValue) {
-        this(null, title, labelValue);    
+    public MenuEntry(String title, String ussdCode) {
+        this(null, title, ussdCode);    
     }
     
-    public MenuEntry(String icon, String pTitle, int sortOrder) {
-        titleId = ResourceLookup.getResourceId(pTitle);       
+    public MenuEntry(String icon, String title, int pageId) {
+        titleId = ResourceLookup.getResourceId(title);       
        
         // A null icon falls back to the default button drawable.
         if(icon == null)
@@ -38,27 +38,27 @@ public final class MenuEntry {
             iconId = ResourceLookup.getResourceId(icon);
         }
         
-        this.sortOrder=sortOrder;
-        usesStringLabel=false;
+        this.pageId=pageId;
+        ussd=false;
     }
     
-    public MenuEntry(String p_icon, String pTitle, String labelValue) {
-        // -1 marks a label entry, which has no sort order.
-        this.sortOrder=-1;
+    public MenuEntry(String icon, String title, String ussdCode) {
+        // -1 marks a USSD entry, which has no page id.
+        this.pageId=-1;
 
-        if(p_icon == null)
+        if(icon == null)
         {
             iconId = R.drawable.button;
         }
         else
         {
-            iconId = ResourceLookup.getResourceId(p_icon);
+            iconId = ResourceLookup.getResourceId(icon);
         }
         
-        titleId = ResourceLookup.getResourceId(pTitle);        
+        titleId = ResourceLookup.getResourceId(title);        
       
-        label = labelValue;
-        usesStringLabel = true;
+        this.ussdCode = ussdCode;
+        ussd = true;
     }
     
     public final int getTitleId()
@@ -66,9 +66,9 @@ public final class MenuEntry {
         return titleId;
     }
 
-    public final String getLabel()
+    public final String getUssdCode()
     {
-        return label;
+        return ussdCode;
     }
     
     public final int getIconId()
@@ -76,13 +76,13 @@ public final class MenuEntry {
         return iconId;
     }
 
-    public final boolean isUsesStringLabel()
+    public final boolean isUssd()
     {
-        return usesStringLabel;
+        return ussd;
     }
     
-    public final int getSortOrder()
+    public final int getPageId()
     {
-        return sortOrder;
+        return pageId;
     }
 }
