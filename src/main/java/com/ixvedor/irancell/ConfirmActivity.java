@@ -42,10 +42,10 @@ public class ConfirmActivity extends Activity implements View.OnClickListener {
 		
 		// Keeps only the part before the first '#', so "*141#" becomes "*141"; a code with no '#'
 		// is kept whole.
-		String lastButton = code.contains("#") ? code.substring(0, code.indexOf("#")) : code;
+		String baseCode = code.contains("#") ? code.substring(0, code.indexOf("#")) : code;
 		
 		StringBuffer sb = new StringBuffer();
-		sb.append(lastButton);
+		sb.append(baseCode);
 		for (int i = 0; i < inputs.length; i++) {
 			sb.append("*");
 			sb.append(inputs[i]);

@@ -62,18 +62,18 @@ public class MainActivity extends Activity {
 			groupImage.setImageResource(page.getGroupId());
 			container.addView(groupImage);
 		}
-		int numberId = 0;
+		int index = 0;
 		for (int resId : (ArrayList<Integer>) page.getIds()) {
 			// Inflated with attachToRoot false so the container's layout params apply, then added
 			// explicitly below.
 			View rootView = inflater.inflate(R.layout.input, container, false);
 			ImageView inputLabel = (ImageView) rootView.findViewById(R.id.label);
-			// numberId keeps each field at its id's position, e.g. the field for the second id
+			// index keeps each field at its id's position, e.g. the field for the second id
 			// goes to inputFields[1].
-			inputFields[numberId]  = (EditText) rootView.findViewById(R.id.input);
+			inputFields[index] = (EditText) rootView.findViewById(R.id.input);
 			inputLabel.setImageResource(resId);
 			container.addView(rootView);
-			numberId++;
+			index++;
 		}
 
 		for (MenuEntry action : (ArrayList<MenuEntry>) page.getEntries()) {

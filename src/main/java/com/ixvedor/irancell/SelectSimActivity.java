@@ -15,8 +15,8 @@ import android.widget.ImageButton;
 
 public class SelectSimActivity extends Activity implements View.OnClickListener {
 	@Override
-	public void onCreate(Bundle bandle) {
-		super.onCreate(bandle);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		setContentView(R.layout.select);
 		
 		ImageButton prepaidButton = (ImageButton) findViewById(R.id.prepaid);

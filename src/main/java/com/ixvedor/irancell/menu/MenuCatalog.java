@@ -19,14 +19,14 @@ public final class MenuCatalog {
 	}
 
 	public static void load(Context context) {
-		GroupLoader lLoader = new GroupLoader();
+		GroupLoader loader = new GroupLoader();
 
 		// The map is assigned before it is filled, so if loading throws, later calls see an empty
 		// catalog and never reload.
 		MenuCatalog.groups = new TreeMap();
-		for (MenuGroup lGroup : (ArrayList<MenuGroup>) lLoader.loadPages(context)) {
+		for (MenuGroup group : (ArrayList<MenuGroup>) loader.loadPages(context)) {
 			// A repeated key keeps the last group loaded.
-			MenuCatalog.groups.put(lGroup.getKey(), lGroup);
+			MenuCatalog.groups.put(group.getKey(), group);
 		}
 	}
 }
