@@ -76,8 +76,8 @@ public class MainActivity extends Activity {
 			index++;
 		}
 
-		for (MenuEntry action : (ArrayList<MenuEntry>) page.getEntries()) {
-			View rootView = (View) inflater.inflate(R.layout.action, container, false);
+		for (MenuEntry action : page.getEntries()) {
+			View rootView = inflater.inflate(R.layout.action, container, false);
 			
 			ImageButton actionButton = (ImageButton) rootView.findViewById(R.id.button);
 			// The entry's title is drawn as the button's image and its icon as the button's

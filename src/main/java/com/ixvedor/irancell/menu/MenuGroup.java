@@ -64,7 +64,7 @@ public final class MenuGroup {
     
     public final boolean hasGroupId(){
     	
-    	return (groupId != -1)?true:false ;
+    	return groupId != -1;
     	
     }
 }
