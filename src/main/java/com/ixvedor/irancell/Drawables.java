@@ -1,8 +1,8 @@
 /*
  * Declares drawable resource ids as named int constants with literal values. The class is final
  * and has only static fields, so it is never instantiated and is read only through its constant
- * names. The values follow no alphabetical or numeric pattern by name, so each constant must be
- * looked up on its own.
+ * names. The values are the ids aapt gives these drawables, which it numbers in alphabetical order
+ * of name.
  */
 package com.ixvedor.irancell;
 
