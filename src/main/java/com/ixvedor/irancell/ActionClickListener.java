@@ -14,17 +14,17 @@ final class ActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (action.isUssd()) {
-			String argv[] = new String[activity.inputFields.length];
+			String inputs[] = new String[activity.inputFields.length];
 				
 			for (int i = 0; i < activity.inputFields.length; i++) {
 				// Values are read when the button is tapped, in inputFields order, and
 				// ConfirmActivity joins them with '*'.
-				argv[i] = activity.inputFields[i].getText().toString();
+				inputs[i] = activity.inputFields[i].getText().toString();
 			}
 			
 			Intent intent = new Intent(activity.getApplicationContext(), ConfirmActivity.class);
 			intent.putExtra("extra_ussd_code", action.getUssdCode());
-			intent.putExtra("extra_inputs", argv);
+			intent.putExtra("extra_inputs", inputs);
 			activity.startActivity(intent);
 		} else {
 			Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
